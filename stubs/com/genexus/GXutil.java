@@ -1,0 +1,37 @@
+// Stand-in for the GeneXus Java runtime (stubs/ replaces it: no registry here serves it).
+package com.genexus;
+
+import java.util.Date;
+
+public final class GXutil
+{
+   // 0001-01-01 00:00:00 UTC, a date that no row holds
+   private static final long NULL_DATE = -62135596800000L ;
+
+   /**
+    * Compares two char values as the database does: trailing blanks are padding and do not count.
+    */
+   public static int strcmp( String a ,
+                             String b )
+   {
+      return rtrim(a).compareTo(rtrim(b));
+   }
+
+   /**
+    * The one empty date: a fresh copy each time, so that no caller can change it for the others.
+    */
+   public static Date nullDate( )
+   {
+      return new Date(NULL_DATE);
+   }
+
+   private static String rtrim( String s )
+   {
+      int end = s.length();
+      while ( end > 0 && s.charAt(end - 1) == ' ' )
+      {
+         end--;
+      }
+      return s.substring(0, end);
+   }
+}
