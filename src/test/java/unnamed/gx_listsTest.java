@@ -29,9 +29,9 @@ public class gx_listsTest
    private ModelContext context ;
 
    @Before
-   public void open( ) throws Exception
+   public void open( )
    {
-      testdb.sql("SELECT 1 FROM DUAL");
+      Application.init(GXcfg.class);
       context = new ModelContext(gx_listsTest.class) ;
    }
 
@@ -69,21 +69,6 @@ public class gx_listsTest
       return new Date(java.sql.Timestamp.valueOf(timestamp).getTime());
    }
 
-   private static String[] blanks( int n )
-   {
-      String[] blanks = new String[n] ;
-      Arrays.fill(blanks, "");
-      return blanks ;
-   }
-
-   private static Object[] concat( Object[] a ,
-                                   Object... b )
-   {
-      Object[] c = Arrays.copyOf(a, a.length + b.length) ;
-      System.arraycopy(b, 0, c, a.length, b.length);
-      return c ;
-   }
-
    @Test
    public void gx0010ListsTT_VRT( ) throws Exception
    {
@@ -117,7 +102,7 @@ public class gx_listsTest
          pr.execute(cursor, new Object[] {});
          assertEquals(list("F1 ", "F2 "), firsts(pr, cursor, fil));
       }
-      Object[] none = concat(new Object[] {"", GXutil.nullDate(), "", "", "", "", GXutil.nullDate()}, (Object[]) blanks(7)) ;
+      Object[] none = {"", GXutil.nullDate(), "", "", "", "", GXutil.nullDate(), "", "", "", "", "", "", ""} ;
       pr.dynParam(2, none);
       pr.execute(2, firstTwo("%%%", "%%%%%%%%%%", "", GXutil.nullDate(), "", "", ""));
       assertEquals(list(list("S", false, "A", "01", false, at("2026-01-01 00:00:00"), "000001", "1         ", "A  "),
