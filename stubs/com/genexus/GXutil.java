@@ -5,7 +5,7 @@ import java.util.Date;
 
 public final class GXutil
 {
-   // 0001-01-01 00:00:00 UTC, a date that no row holds
+   // 0001-01-01 00:00:00 UTC, the value of a date left empty
    private static final long NULL_DATE = -62135596800000L ;
 
    /**

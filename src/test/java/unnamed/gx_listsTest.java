@@ -25,7 +25,6 @@ import static unnamed.testdb.slots;
  */
 public class gx_listsTest
 {
-   private static final Date LOW = new Date(0) ;
    private ModelContext context ;
 
    @Before
@@ -79,11 +78,11 @@ public class gx_listsTest
       Object[] page = slots(long.class, boolean.class, String.class, boolean.class, String.class, boolean.class, Date.class, int.class, boolean.class, String.class, String.class) ;
       Object[] cnt = slots(int.class) ;
       DataStoreProvider pr = new DataStoreProvider(context, -1, new gx0010__default(), new Object[] {page, cnt});
-      pr.execute(0, firstTwo("%%%", "%%%%%%%%%%", 0, LOW, "%", 0, "%"));
+      pr.execute(0, firstTwo("%%%", "%%%%%%%%%%", 0, GXutil.nullDate(), "%", 0, "%"));
       assertEquals(list(list(100L, false, "N", false, "S", false, at("2026-01-01 00:00:00"), 5, false, "1         ", "A  "),
                         list(200L, false, "N", false, "N", false, at("2026-02-01 00:00:00"), 6, false, "2         ", "A  ")), rows(pr, 0, page));
-      assertEquals(3, count(pr, 1, cnt, null, "%%%", "%%%%%%%%%%", 0, LOW, "%", 0, "%"));
-      assertEquals(1, count(pr, 1, cnt, null, "%%%", "%%%%%%%%%%", 0, LOW, "%", 0, "S"));
+      assertEquals(3, count(pr, 1, cnt, null, "%%%", "%%%%%%%%%%", 0, GXutil.nullDate(), "%", 0, "%"));
+      assertEquals(1, count(pr, 1, cnt, null, "%%%", "%%%%%%%%%%", 0, GXutil.nullDate(), "%", 0, "S"));
    }
 
    @Test

@@ -11,7 +11,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
-import java.sql.Types;
 import java.util.Date;
 
 public abstract class Cursor implements IFieldGetter, IFieldSetter
@@ -163,14 +162,7 @@ public abstract class Cursor implements IFieldGetter, IFieldSetter
                             Date value ,
                             boolean option ) throws SQLException
    {
-      if ( GXutil.nullDate().equals(value) )
-      {
-         statement.setNull(idx, Types.TIMESTAMP);
-      }
-      else
-      {
-         statement.setTimestamp(idx, new Timestamp(value.getTime()));
-      }
+      statement.setTimestamp(idx, new Timestamp(value.getTime()));
    }
 
    public void setNull( int idx ,
