@@ -1,12 +1,14 @@
 // Stand-in for the GeneXus Java runtime (stubs/ replaces it: no registry here serves it).
 package com.genexus;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Date;
 
 public final class GXutil
 {
-   // 0001-01-01 00:00:00 UTC, the value of a date left empty
-   private static final long NULL_DATE = -62135596800000L ;
+   // 0001-01-01 00:00:00 in the machine's time zone, the value of a date left empty
+   private static final long NULL_DATE = LocalDateTime.of(1, 1, 1, 0, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() ;
 
    /**
     * Compares two char values as the database does: trailing blanks are padding and do not count.

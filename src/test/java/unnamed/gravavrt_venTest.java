@@ -34,12 +34,12 @@ public class gravavrt_venTest
    private static String saved( ) throws Exception
    {
       ModelContext other = new ModelContext(gravavrt_venTest.class);
-      try (ResultSet r = other.getConnection().createStatement().executeQuery("SELECT CODFIL, SEQUEN, NUMIMP, FLGIMP, PROTOC FROM TT_VRT"))
+      try (ResultSet r = other.getConnection().createStatement().executeQuery("SELECT CODFIL, SEQUEN, NUMIMP, DATRET, FLGIMP, PROTOC FROM TT_VRT"))
       {
          String rows = "" ;
          while ( r.next() )
          {
-            rows += r.getString(1) + "|" + r.getString(2) + "|" + r.getInt(3) + "|" + r.getString(4) + "|" + r.getLong(5) + ";" ;
+            rows += r.getString(1) + "|" + r.getString(2) + "|" + r.getInt(3) + "|" + r.getString(4) + "|" + r.getString(5) + "|" + r.getLong(6) + ";" ;
          }
          return rows ;
       }
@@ -53,9 +53,9 @@ public class gravavrt_venTest
    public void savesANewRowThenUpdatesTheSameKey( ) throws Exception
    {
       assertEquals("", new gravavrt_ven(-1).executeUdp(vrt(5)));
-      assertEquals("A  |1         |5|S|99;", saved());
+      assertEquals("A  |1         |5|0001-01-01 00:00:00|S|99;", saved());
       assertEquals("", new gravavrt_ven(-1).executeUdp(vrt(6)));
-      assertEquals("A  |1         |6|S|99;", saved());
+      assertEquals("A  |1         |6|0001-01-01 00:00:00|S|99;", saved());
    }
 
    @Test
@@ -68,6 +68,6 @@ public class gravavrt_venTest
       String message = new gravavrt_ven(-1).executeUdp(vrt(6));
       Application.cleanup(other, null, -1);
       assertTrue(message, message.contains("lock"));
-      assertEquals("A  |1         |5|S|99;", saved());
+      assertEquals("A  |1         |5|0001-01-01 00:00:00|S|99;", saved());
    }
 }
