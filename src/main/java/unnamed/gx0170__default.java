@@ -254,110 +254,111 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
                                IFieldSetter stmt ,
                                Object[] buf ) throws SQLException
    {
+      short sIdx ;
       switch ( cursor )
       {
             case 2 :
-               short toReturn2 = 0 ;
+               sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setString(toReturn2, (String)buf[12], 3);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setString(sIdx, (String)buf[12], 3);
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setString(toReturn2, (String)buf[13], 10);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setString(sIdx, (String)buf[13], 10);
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[14]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[14]).intValue());
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setBigDecimal(toReturn2, (java.math.BigDecimal)buf[15], 2);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (java.math.BigDecimal)buf[15], 2);
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setVarchar(toReturn2, (String)buf[16], 1);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setVarchar(sIdx, (String)buf[16], 1);
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setBigDecimal(toReturn2, (java.math.BigDecimal)buf[17], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (java.math.BigDecimal)buf[17], 4);
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setString(toReturn2, (String)buf[18], 1);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setString(sIdx, (String)buf[18], 1);
                }
                if ( ((Number) buf[7]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[19]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[19]).intValue());
                }
                // Slots 8 to 11 bind the paging values. For example, with no optional filters, the
                // CODFIL, SEQUEN and NUMITE values take indexes 1 to 3, and the five paging values
                // take indexes 4 to 8.
                if ( ((Number) buf[8]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setLong(toReturn2, ((Number) buf[20]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[20]).longValue());
                }
                if ( ((Number) buf[9]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setLong(toReturn2, ((Number) buf[21]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[21]).longValue());
                }
                if ( ((Number) buf[10]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[22]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[22]).intValue());
                }
                if ( ((Number) buf[11]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[23]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[23]).intValue());
                }
                return;
             case 3 :
-               short toReturn3 = 0 ;
+               sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setString(toReturn3, (String)buf[7], 3);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setString(sIdx, (String)buf[7], 3);
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setString(toReturn3, (String)buf[8], 10);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setString(sIdx, (String)buf[8], 10);
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setInt(toReturn3, ((Number) buf[9]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[9]).intValue());
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setBigDecimal(toReturn3, (java.math.BigDecimal)buf[10], 2);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (java.math.BigDecimal)buf[10], 2);
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setVarchar(toReturn3, (String)buf[11], 1);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setVarchar(sIdx, (String)buf[11], 1);
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setBigDecimal(toReturn3, (java.math.BigDecimal)buf[12], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (java.math.BigDecimal)buf[12], 4);
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setString(toReturn3, (String)buf[13], 1);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setString(sIdx, (String)buf[13], 1);
                }
                return;
       }

@@ -157,69 +157,70 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
                                IFieldSetter stmt ,
                                Object[] buf ) throws SQLException
    {
+      short sIdx ;
       switch ( cursor )
       {
             case 0 :
-               short toReturn2 = 0 ;
+               sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setLong(toReturn2, ((Number) buf[8]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[8]).longValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
+                  sIdx = (short)(sIdx+1) ;
                   // The date filter binds as a date-time. The false argument is passed through to
                   // setDateTime unchanged.
-                  stmt.setDateTime(toReturn2, (java.util.Date)buf[9], false);
+                  stmt.setDateTime(sIdx, (java.util.Date)buf[9], false);
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setBoolean(toReturn2, ((Boolean) buf[10]).booleanValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBoolean(sIdx, ((Boolean) buf[10]).booleanValue());
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[11]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[11]).intValue());
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setLong(toReturn2, ((Number) buf[12]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[12]).longValue());
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setLong(toReturn2, ((Number) buf[13]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[13]).longValue());
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[14]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[14]).intValue());
                }
                if ( ((Number) buf[7]).byteValue() == 0 )
                {
-                  toReturn2 = (short)(toReturn2+1) ;
-                  stmt.setInt(toReturn2, ((Number) buf[15]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[15]).intValue());
                }
                return;
             case 1 :
-               short toReturn3 = 0 ;
+               sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setLong(toReturn3, ((Number) buf[3]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[3]).longValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setDateTime(toReturn3, (java.util.Date)buf[4], false);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setDateTime(sIdx, (java.util.Date)buf[4], false);
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  toReturn3 = (short)(toReturn3+1) ;
-                  stmt.setBoolean(toReturn3, ((Boolean) buf[5]).booleanValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBoolean(sIdx, ((Boolean) buf[5]).booleanValue());
                }
                return;
       }

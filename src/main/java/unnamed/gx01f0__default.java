@@ -251,111 +251,111 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       {
             case 0 :
             {
-               short gxLocalV7 = (short)(0);
+               short sIdx = 0 ;
                // Values start at buf[12] because the flag array built for cursor 0 has 12 entries.
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[12]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[12]).intValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[13]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[13]).intValue());
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
+                  sIdx = (short)(sIdx+1) ;
                   // A length of 60 is passed for the LIKE pattern of inf_ds_cProd.
-                  stmt.setVarchar(gxLocalV7, (String)buf[14], 60);
+                  stmt.setVarchar(sIdx, (String)buf[14], 60);
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setBigDecimal(gxLocalV7, (BigDecimal)buf[15], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[15], 4);
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setBigDecimal(gxLocalV7, (BigDecimal)buf[16], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[16], 4);
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setBigDecimal(gxLocalV7, (BigDecimal)buf[17], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[17], 4);
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setBigDecimal(gxLocalV7, (BigDecimal)buf[18], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[18], 4);
                }
                // Slots 7-11 bind the five paging placeholders in the order they appear in the
                // ROWNUM wrapper. The middle two are bound as long.
                if ( ((Number) buf[7]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[19]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[19]).intValue());
                }
                if ( ((Number) buf[8]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setLong(gxLocalV7, ((Number) buf[20]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[20]).longValue());
                }
                if ( ((Number) buf[9]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setLong(gxLocalV7, ((Number) buf[21]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[21]).longValue());
                }
                if ( ((Number) buf[10]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[22]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[22]).intValue());
                }
                if ( ((Number) buf[11]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[23]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[23]).intValue());
                }
                return;
             }
             // Count cursor: the same first seven binds, with values starting at buf[7].
             case 1 :
             {
-               short gxLocalV8 = (short)(0);
+               short sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setInt(gxLocalV8, ((Number) buf[7]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[7]).intValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setInt(gxLocalV8, ((Number) buf[8]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[8]).intValue());
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setVarchar(gxLocalV8, (String)buf[9], 60);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setVarchar(sIdx, (String)buf[9], 60);
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setBigDecimal(gxLocalV8, (BigDecimal)buf[10], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[10], 4);
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setBigDecimal(gxLocalV8, (BigDecimal)buf[11], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[11], 4);
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setBigDecimal(gxLocalV8, (BigDecimal)buf[12], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[12], 4);
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setBigDecimal(gxLocalV8, (BigDecimal)buf[13], 4);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setBigDecimal(sIdx, (BigDecimal)buf[13], 4);
                }
                return;
             }

@@ -135,59 +135,59 @@ final  class gx01g0__default extends DataStoreHelperBase implements ILocalDataSt
       {
             case 0 :
             {
-               short gxLocalV7 = (short)(0);
+               short sIdx = 0 ;
                // Each bind position advances only past unflagged slots. With the filter off, the
                // paging bounds start at position 2.
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[7]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[7]).intValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
+                  sIdx = (short)(sIdx+1) ;
                   // REGRA_CODFIS is bound as a byte, the same type as the filter value.
-                  stmt.setByte(gxLocalV7, ((Number) buf[8]).byteValue());
+                  stmt.setByte(sIdx, ((Number) buf[8]).byteValue());
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[9]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[9]).intValue());
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setLong(gxLocalV7, ((Number) buf[10]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[10]).longValue());
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setLong(gxLocalV7, ((Number) buf[11]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[11]).longValue());
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[12]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[12]).intValue());
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[13]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[13]).intValue());
                }
                return;
             }
             case 1 :
             {
-               short gxLocalV8 = (short)(0);
+               short sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setInt(gxLocalV8, ((Number) buf[2]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[2]).intValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setByte(gxLocalV8, ((Number) buf[3]).byteValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setByte(sIdx, ((Number) buf[3]).byteValue());
                }
                return;
             }

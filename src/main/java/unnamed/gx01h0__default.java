@@ -205,60 +205,60 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       {
             case 0 :
             {
-               short gxLocalV7 = (short)(0);
+               short sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[10]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[10]).intValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
+                  sIdx = (short)(sIdx+1) ;
                   // A length of 1 is passed for the GRAATI pattern, the same as in the count
                   // branch.
-                  stmt.setVarchar(gxLocalV7, (String)buf[11], 1);
+                  stmt.setVarchar(sIdx, (String)buf[11], 1);
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[12]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[12]).intValue());
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[13]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[13]).intValue());
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setVarchar(gxLocalV7, (String)buf[14], 20);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setVarchar(sIdx, (String)buf[14], 20);
                }
                if ( ((Number) buf[5]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[15]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[15]).intValue());
                }
                if ( ((Number) buf[6]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
+                  sIdx = (short)(sIdx+1) ;
                   // The two middle paging bounds are bound as long and the rest as int, in the
                   // order the wrapper lists them.
-                  stmt.setLong(gxLocalV7, ((Number) buf[16]).longValue());
+                  stmt.setLong(sIdx, ((Number) buf[16]).longValue());
                }
                if ( ((Number) buf[7]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setLong(gxLocalV7, ((Number) buf[17]).longValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setLong(sIdx, ((Number) buf[17]).longValue());
                }
                if ( ((Number) buf[8]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[18]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[18]).intValue());
                }
                if ( ((Number) buf[9]).byteValue() == 0 )
                {
-                  gxLocalV7 = (short)(gxLocalV7+1) ;
-                  stmt.setInt(gxLocalV7, ((Number) buf[19]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[19]).intValue());
                }
                return;
             }
@@ -266,31 +266,31 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
             {
                // The same five filter binds as cursor 0, in the same order. Changing one branch
                // without the other makes the page and the count disagree.
-               short gxLocalV8 = (short)(0);
+               short sIdx = 0 ;
                if ( ((Number) buf[0]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setInt(gxLocalV8, ((Number) buf[5]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[5]).intValue());
                }
                if ( ((Number) buf[1]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setVarchar(gxLocalV8, (String)buf[6], 1);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setVarchar(sIdx, (String)buf[6], 1);
                }
                if ( ((Number) buf[2]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setInt(gxLocalV8, ((Number) buf[7]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[7]).intValue());
                }
                if ( ((Number) buf[3]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setInt(gxLocalV8, ((Number) buf[8]).intValue());
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setInt(sIdx, ((Number) buf[8]).intValue());
                }
                if ( ((Number) buf[4]).byteValue() == 0 )
                {
-                  gxLocalV8 = (short)(gxLocalV8+1) ;
-                  stmt.setVarchar(gxLocalV8, (String)buf[9], 20);
+                  sIdx = (short)(sIdx+1) ;
+                  stmt.setVarchar(sIdx, (String)buf[9], 20);
                }
                return;
             }
