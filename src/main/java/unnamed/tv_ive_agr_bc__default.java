@@ -40,7 +40,7 @@ final  class tv_ive_agr_bc__default extends DataStoreHelperBase implements ILoca
 
    public void getResults( int cursorNum ,
                            IFieldGetter rslt ,
-                           java.lang.Object[] cursorTypes                                       ) throws SQLException
+                           java.lang.Object[] buf                                               ) throws SQLException
    {
       // Result columns are read in SELECT order and written into one-element output arrays. Each
       // read's length or scale matches the column binding in setParameters.
@@ -49,79 +49,79 @@ final  class tv_ive_agr_bc__default extends DataStoreHelperBase implements ILoca
             // Thirteen SQL columns fill fifteen output slots, because slots 10 and 12 hold null
             // flags. From slot 11 onward, slot indices therefore run ahead of column indices.
             case 0 :
-               ((String[]) cursorTypes[0])[0] = rslt.getString(1, 3) ;
-               ((String[]) cursorTypes[1])[0] = rslt.getString(2, 10) ;
-               ((int[]) cursorTypes[2])[0] = rslt.getInt(3) ;
-               ((String[]) cursorTypes[3])[0] = rslt.getString(4, 3) ;
-               ((String[]) cursorTypes[4])[0] = rslt.getString(5, 5) ;
-               ((int[]) cursorTypes[5])[0] = rslt.getInt(6) ;
-               ((int[]) cursorTypes[6])[0] = rslt.getInt(7) ;
-               ((BigDecimal[]) cursorTypes[7])[0] = rslt.getBigDecimal(8,4) ;
-               ((BigDecimal[]) cursorTypes[8])[0] = rslt.getBigDecimal(9,2) ;
-               ((int[]) cursorTypes[9])[0] = rslt.getInt(10) ;
-               ((boolean[]) cursorTypes[10])[0] = rslt.wasNull();
-               ((BigDecimal[]) cursorTypes[11])[0] = rslt.getBigDecimal(11,4) ;
-               ((boolean[]) cursorTypes[12])[0] = rslt.wasNull();
-               ((String[]) cursorTypes[13])[0] = rslt.getString(12, 1) ;
-               ((String[]) cursorTypes[14])[0] = rslt.getString(13, 1) ;
+               ((String[]) buf[0])[0] = rslt.getString(1, 3) ;
+               ((String[]) buf[1])[0] = rslt.getString(2, 10) ;
+               ((int[]) buf[2])[0] = rslt.getInt(3) ;
+               ((String[]) buf[3])[0] = rslt.getString(4, 3) ;
+               ((String[]) buf[4])[0] = rslt.getString(5, 5) ;
+               ((int[]) buf[5])[0] = rslt.getInt(6) ;
+               ((int[]) buf[6])[0] = rslt.getInt(7) ;
+               ((BigDecimal[]) buf[7])[0] = rslt.getBigDecimal(8,4) ;
+               ((BigDecimal[]) buf[8])[0] = rslt.getBigDecimal(9,2) ;
+               ((int[]) buf[9])[0] = rslt.getInt(10) ;
+               ((boolean[]) buf[10])[0] = rslt.wasNull();
+               ((BigDecimal[]) buf[11])[0] = rslt.getBigDecimal(11,4) ;
+               ((boolean[]) buf[12])[0] = rslt.wasNull();
+               ((String[]) buf[13])[0] = rslt.getString(12, 1) ;
+               ((String[]) buf[14])[0] = rslt.getString(13, 1) ;
                return;
             case 1 :
-               ((String[]) cursorTypes[0])[0] = rslt.getString(1, 3) ;
-               ((String[]) cursorTypes[1])[0] = rslt.getString(2, 10) ;
-               ((int[]) cursorTypes[2])[0] = rslt.getInt(3) ;
-               ((String[]) cursorTypes[3])[0] = rslt.getString(4, 3) ;
-               ((String[]) cursorTypes[4])[0] = rslt.getString(5, 5) ;
-               ((int[]) cursorTypes[5])[0] = rslt.getInt(6) ;
-               ((int[]) cursorTypes[6])[0] = rslt.getInt(7) ;
-               ((BigDecimal[]) cursorTypes[7])[0] = rslt.getBigDecimal(8,4) ;
-               ((BigDecimal[]) cursorTypes[8])[0] = rslt.getBigDecimal(9,2) ;
-               ((int[]) cursorTypes[9])[0] = rslt.getInt(10) ;
-               ((boolean[]) cursorTypes[10])[0] = rslt.wasNull();
-               ((BigDecimal[]) cursorTypes[11])[0] = rslt.getBigDecimal(11,4) ;
-               ((boolean[]) cursorTypes[12])[0] = rslt.wasNull();
-               ((String[]) cursorTypes[13])[0] = rslt.getString(12, 1) ;
-               ((String[]) cursorTypes[14])[0] = rslt.getString(13, 1) ;
+               ((String[]) buf[0])[0] = rslt.getString(1, 3) ;
+               ((String[]) buf[1])[0] = rslt.getString(2, 10) ;
+               ((int[]) buf[2])[0] = rslt.getInt(3) ;
+               ((String[]) buf[3])[0] = rslt.getString(4, 3) ;
+               ((String[]) buf[4])[0] = rslt.getString(5, 5) ;
+               ((int[]) buf[5])[0] = rslt.getInt(6) ;
+               ((int[]) buf[6])[0] = rslt.getInt(7) ;
+               ((BigDecimal[]) buf[7])[0] = rslt.getBigDecimal(8,4) ;
+               ((BigDecimal[]) buf[8])[0] = rslt.getBigDecimal(9,2) ;
+               ((int[]) buf[9])[0] = rslt.getInt(10) ;
+               ((boolean[]) buf[10])[0] = rslt.wasNull();
+               ((BigDecimal[]) buf[11])[0] = rslt.getBigDecimal(11,4) ;
+               ((boolean[]) buf[12])[0] = rslt.wasNull();
+               ((String[]) buf[13])[0] = rslt.getString(12, 1) ;
+               ((String[]) buf[14])[0] = rslt.getString(13, 1) ;
                return;
             case 2 :
-               ((String[]) cursorTypes[0])[0] = rslt.getString(1, 3) ;
-               ((String[]) cursorTypes[1])[0] = rslt.getString(2, 10) ;
-               ((int[]) cursorTypes[2])[0] = rslt.getInt(3) ;
-               ((String[]) cursorTypes[3])[0] = rslt.getString(4, 3) ;
-               ((String[]) cursorTypes[4])[0] = rslt.getString(5, 5) ;
-               ((int[]) cursorTypes[5])[0] = rslt.getInt(6) ;
-               ((int[]) cursorTypes[6])[0] = rslt.getInt(7) ;
-               ((BigDecimal[]) cursorTypes[7])[0] = rslt.getBigDecimal(8,4) ;
-               ((BigDecimal[]) cursorTypes[8])[0] = rslt.getBigDecimal(9,2) ;
-               ((int[]) cursorTypes[9])[0] = rslt.getInt(10) ;
-               ((boolean[]) cursorTypes[10])[0] = rslt.wasNull();
-               ((BigDecimal[]) cursorTypes[11])[0] = rslt.getBigDecimal(11,4) ;
-               ((boolean[]) cursorTypes[12])[0] = rslt.wasNull();
-               ((String[]) cursorTypes[13])[0] = rslt.getString(12, 1) ;
-               ((String[]) cursorTypes[14])[0] = rslt.getString(13, 1) ;
+               ((String[]) buf[0])[0] = rslt.getString(1, 3) ;
+               ((String[]) buf[1])[0] = rslt.getString(2, 10) ;
+               ((int[]) buf[2])[0] = rslt.getInt(3) ;
+               ((String[]) buf[3])[0] = rslt.getString(4, 3) ;
+               ((String[]) buf[4])[0] = rslt.getString(5, 5) ;
+               ((int[]) buf[5])[0] = rslt.getInt(6) ;
+               ((int[]) buf[6])[0] = rslt.getInt(7) ;
+               ((BigDecimal[]) buf[7])[0] = rslt.getBigDecimal(8,4) ;
+               ((BigDecimal[]) buf[8])[0] = rslt.getBigDecimal(9,2) ;
+               ((int[]) buf[9])[0] = rslt.getInt(10) ;
+               ((boolean[]) buf[10])[0] = rslt.wasNull();
+               ((BigDecimal[]) buf[11])[0] = rslt.getBigDecimal(11,4) ;
+               ((boolean[]) buf[12])[0] = rslt.wasNull();
+               ((String[]) buf[13])[0] = rslt.getString(12, 1) ;
+               ((String[]) buf[14])[0] = rslt.getString(13, 1) ;
                return;
             // The key-only existence check fills just the first three slots. Callers must not
             // expect the other fields to be refreshed by this cursor.
             case 3 :
-               ((String[]) cursorTypes[0])[0] = rslt.getString(1, 3) ;
-               ((String[]) cursorTypes[1])[0] = rslt.getString(2, 10) ;
-               ((int[]) cursorTypes[2])[0] = rslt.getInt(3) ;
+               ((String[]) buf[0])[0] = rslt.getString(1, 3) ;
+               ((String[]) buf[1])[0] = rslt.getString(2, 10) ;
+               ((int[]) buf[2])[0] = rslt.getInt(3) ;
                return;
             case 7 :
-               ((String[]) cursorTypes[0])[0] = rslt.getString(1, 3) ;
-               ((String[]) cursorTypes[1])[0] = rslt.getString(2, 10) ;
-               ((int[]) cursorTypes[2])[0] = rslt.getInt(3) ;
-               ((String[]) cursorTypes[3])[0] = rslt.getString(4, 3) ;
-               ((String[]) cursorTypes[4])[0] = rslt.getString(5, 5) ;
-               ((int[]) cursorTypes[5])[0] = rslt.getInt(6) ;
-               ((int[]) cursorTypes[6])[0] = rslt.getInt(7) ;
-               ((BigDecimal[]) cursorTypes[7])[0] = rslt.getBigDecimal(8,4) ;
-               ((BigDecimal[]) cursorTypes[8])[0] = rslt.getBigDecimal(9,2) ;
-               ((int[]) cursorTypes[9])[0] = rslt.getInt(10) ;
-               ((boolean[]) cursorTypes[10])[0] = rslt.wasNull();
-               ((BigDecimal[]) cursorTypes[11])[0] = rslt.getBigDecimal(11,4) ;
-               ((boolean[]) cursorTypes[12])[0] = rslt.wasNull();
-               ((String[]) cursorTypes[13])[0] = rslt.getString(12, 1) ;
-               ((String[]) cursorTypes[14])[0] = rslt.getString(13, 1) ;
+               ((String[]) buf[0])[0] = rslt.getString(1, 3) ;
+               ((String[]) buf[1])[0] = rslt.getString(2, 10) ;
+               ((int[]) buf[2])[0] = rslt.getInt(3) ;
+               ((String[]) buf[3])[0] = rslt.getString(4, 3) ;
+               ((String[]) buf[4])[0] = rslt.getString(5, 5) ;
+               ((int[]) buf[5])[0] = rslt.getInt(6) ;
+               ((int[]) buf[6])[0] = rslt.getInt(7) ;
+               ((BigDecimal[]) buf[7])[0] = rslt.getBigDecimal(8,4) ;
+               ((BigDecimal[]) buf[8])[0] = rslt.getBigDecimal(9,2) ;
+               ((int[]) buf[9])[0] = rslt.getInt(10) ;
+               ((boolean[]) buf[10])[0] = rslt.wasNull();
+               ((BigDecimal[]) buf[11])[0] = rslt.getBigDecimal(11,4) ;
+               ((boolean[]) buf[12])[0] = rslt.wasNull();
+               ((String[]) buf[13])[0] = rslt.getString(12, 1) ;
+               ((String[]) buf[14])[0] = rslt.getString(13, 1) ;
                return;
       }
    }
