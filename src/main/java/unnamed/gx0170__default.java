@@ -43,7 +43,6 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       String scmdbuf = "";
       byte[] GXv_int31 = new byte[12];
       Object[] GXv_Object32 = new Object[2] ;
-      scmdbuf = "" ;
       String sSelectString ;
       sSelectString = " /*+ FIRST_ROWS(11) */ BASISS, IMPKIT, QTDMOV, DUMMY, VLRISS, NUMITE, SEQUEN, CODFIL AS TT_VEN_CODFIL" ;
       String sFromString ;
@@ -128,11 +127,8 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       String scmdbuf = "";
       byte[] GXv_int33 = new byte[7];
       Object[] GXv_Object34 = new Object[2] ;
-      scmdbuf = "" ;
       String sSelectString ;
       sSelectString = "SELECT COUNT(*) FROM TT_IVE" ;
-      String sOrderString ;
-      sOrderString = "" ;
       scmdbuf = scmdbuf + " WHERE (CODFIL like ?)" ;
       scmdbuf = scmdbuf + " and (SEQUEN like ?)" ;
       scmdbuf = scmdbuf + " and (NUMITE >= ?)" ;

@@ -30,7 +30,6 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
       String scmdbuf = "";
       byte[] GXv_int35 = new byte[8];
       Object[] GXv_Object36 = new Object[2] ;
-      scmdbuf = "" ;
       String sSelectString ;
       sSelectString = " /*+ FIRST_ROWS(11) */ GX_CFGNfeLog, GX_CFGNfeAtu, GX_CFGId" ;
       String sFromString ;
@@ -78,11 +77,8 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
       String scmdbuf = "";
       byte[] GXv_int37 = new byte[3];
       Object[] GXv_Object38 = new Object[2] ;
-      scmdbuf = "" ;
       String sSelectString ;
       sSelectString = "SELECT COUNT(*) FROM GX_CFG" ;
-      String sOrderString ;
-      sOrderString = "" ;
       scmdbuf = scmdbuf + " WHERE (GX_CFGId >= ?)" ;
       if ( ! (GXutil.nullDate().equals(AV71TFGXDataDe)) )
       {

@@ -30,7 +30,6 @@ final  class gx0190__default extends DataStoreHelperBase implements ILocalDataSt
       String scmdbuf = "";
       byte[] GXv_int39 = new byte[8];
       Object[] GXv_Object40 = new Object[2] ;
-      scmdbuf = "" ;
       String sSelectString ;
       sSelectString = " /*+ FIRST_ROWS(11) */ GX_LOGErro, GX_LOGData, GX_LOGId" ;
       String sFromString ;
@@ -79,11 +78,8 @@ final  class gx0190__default extends DataStoreHelperBase implements ILocalDataSt
       String scmdbuf = "";
       byte[] GXv_int41 = new byte[3];
       Object[] GXv_Object42 = new Object[2] ;
-      scmdbuf = "" ;
       String sSelectString ;
       sSelectString = "SELECT COUNT(*) FROM GX_LOG" ;
-      String sOrderString ;
-      sOrderString = "" ;
       scmdbuf = scmdbuf + " WHERE (GX_LOGId >= ?)" ;
       if ( ! (GXutil.nullDate().equals(AV89TFGXData)) )
       {

@@ -172,7 +172,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
          GXv_int13[6] = (byte)(1) ;
       }
       scmdbuf = scmdbuf + sWhereString ;
-      GXv_Object14[0] = scmdbuf + "" ;
+      GXv_Object14[0] = scmdbuf ;
       GXv_Object14[1] = GXv_int13 ;
       return GXv_Object14 ;
    }

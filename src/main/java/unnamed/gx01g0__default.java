@@ -76,7 +76,7 @@ final  class gx01g0__default extends DataStoreHelperBase implements ILocalDataSt
          GXv_int17[1] = (byte)(1) ;
       }
       scmdbuf = scmdbuf + sWhereString ;
-      GXv_Object18[0] = scmdbuf + "" ;
+      GXv_Object18[0] = scmdbuf ;
       GXv_Object18[1] = GXv_int17 ;
       return GXv_Object18 ;
    }

@@ -138,7 +138,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
          GXv_int21[4] = (byte)(1) ;
       }
       scmdbuf = scmdbuf + sWhereString ;
-      GXv_Object22[0] = scmdbuf + "" ;
+      GXv_Object22[0] = scmdbuf ;
       GXv_Object22[1] = GXv_int21 ;
       return GXv_Object22 ;
    }
