@@ -59,7 +59,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr06[2] = (byte)(1);
+         GXValueWhr06[2] = 1;
       }
       // Only a date equal to GXutil.nullDate() disables the DATHOR filter.
       if ( ! ( GXutil.nullDate().equals(A2TT_VENDATHO) ) )
@@ -68,7 +68,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr06[3] = (byte)(1);
+         GXValueWhr06[3] = 1;
       }
       if ( ( GXutil.strcmp("", A6TT_VENCODSE) != 0 ) )
       {
@@ -76,7 +76,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr06[4] = (byte)(1);
+         GXValueWhr06[4] = 1;
       }
       if ( ( GXutil.strcmp("", AV13FlgEst) != 0 ) )
       {
@@ -84,7 +84,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr06[5] = (byte)(1);
+         GXValueWhr06[5] = 1;
       }
       if ( ( GXutil.strcmp("", AV14FlgNfe) != 0 ) )
       {
@@ -92,7 +92,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr06[6] = (byte)(1);
+         GXValueWhr06[6] = 1;
       }
       sOrderString = sOrderString + " ORDER BY CODFIL, SEQUEN";
       // The five trailing placeholders are the paging window. They keep the last positions, after
@@ -141,7 +141,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr012[2] = (byte)(1);
+         GXValueWhr012[2] = 1;
       }
       if ( ! ( GXutil.nullDate().equals(A2TT_VENDATHO) ) )
       {
@@ -149,7 +149,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr012[3] = (byte)(1);
+         GXValueWhr012[3] = 1;
       }
       if ( ( GXutil.strcmp("", A6TT_VENCODSE) != 0 ) )
       {
@@ -157,7 +157,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr012[4] = (byte)(1);
+         GXValueWhr012[4] = 1;
       }
       if ( ( GXutil.strcmp("", AV13FlgEst) != 0 ) )
       {
@@ -165,7 +165,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr012[5] = (byte)(1);
+         GXValueWhr012[5] = 1;
       }
       if ( ( GXutil.strcmp("", AV14FlgNfe) != 0 ) )
       {
@@ -173,7 +173,7 @@ final  class gx0020__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXValueWhr012[6] = (byte)(1);
+         GXValueWhr012[6] = 1;
       }
       // The optional clauses must be appended in the same order as the skip slots 2 to 6, because
       // binding walks the slots in that order.

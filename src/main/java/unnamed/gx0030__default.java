@@ -61,7 +61,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int8[1] = (byte)(1) ;
+         GXv_int8[1] = 1 ;
       }
       // A VENPIS value equal to zero counts as unset, so a real filter of ">= 0" cannot be
       // expressed and is treated as no filter.
@@ -71,7 +71,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int8[2] = (byte)(1) ;
+         GXv_int8[2] = 1 ;
       }
       // An empty HOMVER pattern drops the clause; the same rule holds for TIPTRN and CODCNT below.
       if ( ! (GXutil.strcmp("", AV20TFHOMVER)==0) )
@@ -80,7 +80,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int8[3] = (byte)(1) ;
+         GXv_int8[3] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV22TFTIPTRN)==0) )
       {
@@ -88,7 +88,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int8[4] = (byte)(1) ;
+         GXv_int8[4] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV24TFCODCNT)==0) )
       {
@@ -96,7 +96,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int8[5] = (byte)(1) ;
+         GXv_int8[5] = 1 ;
       }
       // Zero means unset for MUL_TIPENT4, so a lower bound of 0 is never applied.
       if ( ! (0==AV26TFMUL_TIPENT4) )
@@ -105,7 +105,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int8[6] = (byte)(1) ;
+         GXv_int8[6] = 1 ;
       }
       // ORDER BY must follow every optional clause, so it is appended last and the row numbers
       // below follow CODFIL order.
@@ -152,7 +152,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int10[1] = (byte)(1) ;
+         GXv_int10[1] = 1 ;
       }
       if ( DecimalUtil.ZERO.compareTo(AV18TFVENPIS) != 0 )
       {
@@ -160,7 +160,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int10[2] = (byte)(1) ;
+         GXv_int10[2] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV20TFHOMVER)==0) )
       {
@@ -168,7 +168,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int10[3] = (byte)(1) ;
+         GXv_int10[3] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV22TFTIPTRN)==0) )
       {
@@ -176,7 +176,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int10[4] = (byte)(1) ;
+         GXv_int10[4] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV24TFCODCNT)==0) )
       {
@@ -184,7 +184,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int10[5] = (byte)(1) ;
+         GXv_int10[5] = 1 ;
       }
       if ( ! (0==AV26TFMUL_TIPENT4) )
       {
@@ -192,7 +192,7 @@ final class gx0030__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int10[6] = (byte)(1) ;
+         GXv_int10[6] = 1 ;
       }
       scmdbuf += sWhereString ;
       GXv_Object11[0] = scmdbuf ;

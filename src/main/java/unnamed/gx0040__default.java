@@ -56,7 +56,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int12[1] = (byte)(1) ;
+         GXv_int12[1] = 1 ;
       }
       if ( ! (0==AV41TFMODNOT) )
       {
@@ -64,7 +64,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int12[2] = (byte)(1) ;
+         GXv_int12[2] = 1 ;
       }
       // An empty pattern drops the clause; the same holds for RESTRI, SERUTL and TITAVU.
       if ( ! (GXutil.strcmp("", AV43TFSERMAN)==0) )
@@ -73,7 +73,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int12[3] = (byte)(1) ;
+         GXv_int12[3] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV47TFRESTRI)==0) )
       {
@@ -81,7 +81,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int12[4] = (byte)(1) ;
+         GXv_int12[4] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV51TFSERUTL)==0) )
       {
@@ -89,7 +89,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int12[5] = (byte)(1) ;
+         GXv_int12[5] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV55TFTITAVU)==0) )
       {
@@ -97,7 +97,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int12[6] = (byte)(1) ;
+         GXv_int12[6] = 1 ;
       }
       // ORDER BY goes after all optional clauses so paging follows CODSER order.
       sWhereString += " ORDER BY CODSER" ;
@@ -140,7 +140,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int14[1] = (byte)(1) ;
+         GXv_int14[1] = 1 ;
       }
       if ( ! (0==AV41TFMODNOT) )
       {
@@ -148,7 +148,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int14[2] = (byte)(1) ;
+         GXv_int14[2] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV43TFSERMAN)==0) )
       {
@@ -156,7 +156,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int14[3] = (byte)(1) ;
+         GXv_int14[3] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV47TFRESTRI)==0) )
       {
@@ -164,7 +164,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int14[4] = (byte)(1) ;
+         GXv_int14[4] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV51TFSERUTL)==0) )
       {
@@ -172,7 +172,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int14[5] = (byte)(1) ;
+         GXv_int14[5] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV55TFTITAVU)==0) )
       {
@@ -180,7 +180,7 @@ final class gx0040__default extends DataStoreHelperBase implements ILocalDataSto
       }
       else
       {
-         GXv_int14[6] = (byte)(1) ;
+         GXv_int14[6] = 1 ;
       }
       // Optional clauses are joined here, after all checks.
       scmdbuf += sWhereString ;

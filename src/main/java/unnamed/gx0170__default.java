@@ -60,7 +60,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int31[3] = (byte)(1) ;
+         GXv_int31[3] = 1 ;
       }
       // An empty DUMMY filter adds no clause. Slot 4 is skipped so that the placeholder numbering
       // stays dense.
@@ -70,7 +70,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int31[4] = (byte)(1) ;
+         GXv_int31[4] = 1 ;
       }
       // A zero QTDMOV filter is treated as "not set" in the same way as VLRISS, and slot 5 is
       // skipped.
@@ -80,7 +80,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int31[5] = (byte)(1) ;
+         GXv_int31[5] = 1 ;
       }
       // An empty IMPKIT filter is skipped through slot 6.
       if ( ( GXutil.strcmp("", AV33TFIMPKIT) != 0 ) )
@@ -89,7 +89,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int31[6] = (byte)(1) ;
+         GXv_int31[6] = 1 ;
       }
       // Paging by row number needs a stable order, so this ORDER BY must stay inside the inner
       // query that ROWNUM numbers.
@@ -138,7 +138,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int33[3] = (byte)(1) ;
+         GXv_int33[3] = 1 ;
       }
       if ( ( GXutil.strcmp("", AV42TFDummy) != 0 ) )
       {
@@ -146,7 +146,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int33[4] = (byte)(1) ;
+         GXv_int33[4] = 1 ;
       }
       if ( (DecimalUtil.ZERO.compareTo(AV37TFQtdMov) != 0) )
       {
@@ -154,7 +154,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int33[5] = (byte)(1) ;
+         GXv_int33[5] = 1 ;
       }
       if ( ( GXutil.strcmp("", AV33TFIMPKIT) != 0 ) )
       {
@@ -162,7 +162,7 @@ final  class gx0170__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int33[6] = (byte)(1) ;
+         GXv_int33[6] = 1 ;
       }
       GXv_Object34[0] = sSelectString + scmdbuf;
       GXv_Object34[1] = GXv_int33;

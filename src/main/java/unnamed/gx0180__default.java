@@ -45,7 +45,7 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int35[1] = (byte)(1) ;
+         GXv_int35[1] = 1 ;
       }
       // The GX_CFGNfeLog clause is added only when the flag is true. Otherwise slot 2 is skipped.
       if ( AV54TFGXErro_Sel )
@@ -54,7 +54,7 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int35[2] = (byte)(1) ;
+         GXv_int35[2] = 1 ;
       }
       sOrderString = sOrderString + " ORDER BY GX_CFGId" ;
       // The paging placeholders follow the WHERE parameters, so they take the last bind indexes.
@@ -86,7 +86,7 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int37[1] = (byte)(1) ;
+         GXv_int37[1] = 1 ;
       }
       if ( AV54TFGXErro_Sel )
       {
@@ -94,7 +94,7 @@ final  class gx0180__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int37[2] = (byte)(1) ;
+         GXv_int37[2] = 1 ;
       }
       GXv_Object38[0] = sSelectString + scmdbuf;
       GXv_Object38[1] = GXv_int37;

@@ -45,7 +45,7 @@ final  class gx0190__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int39[1] = (byte)(1) ;
+         GXv_int39[1] = 1 ;
       }
       // The GX_LOGErro clause exists only when the flag is true, and slot 2 is skipped otherwise.
       if ( AV72TFGXErro_Sel )
@@ -54,7 +54,7 @@ final  class gx0190__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int39[2] = (byte)(1) ;
+         GXv_int39[2] = 1 ;
       }
       sOrderString = sOrderString + " ORDER BY GX_LOGId" ;
       // Five paging placeholders come after the WHERE parameters. The third and fourth decide
@@ -87,7 +87,7 @@ final  class gx0190__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int41[1] = (byte)(1) ;
+         GXv_int41[1] = 1 ;
       }
       if ( AV72TFGXErro_Sel )
       {
@@ -95,7 +95,7 @@ final  class gx0190__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int41[2] = (byte)(1) ;
+         GXv_int41[2] = 1 ;
       }
       GXv_Object42[0] = sSelectString + scmdbuf;
       GXv_Object42[1] = GXv_int41;

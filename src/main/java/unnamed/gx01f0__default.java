@@ -57,7 +57,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int11[2] = (byte)(1) ;
+         GXv_int11[2] = 1 ;
       }
       // Zero acts as "no filter". A real minimum of 0 therefore cannot be asked for, but
       // inf_vl_prod >= 0 would only drop negative values anyway.
@@ -67,7 +67,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int11[3] = (byte)(1) ;
+         GXv_int11[3] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV10Inf_nu_qCom)==0) )
       {
@@ -75,7 +75,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int11[4] = (byte)(1) ;
+         GXv_int11[4] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV12Inf_vl_vUnCom)==0) )
       {
@@ -83,7 +83,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int11[5] = (byte)(1) ;
+         GXv_int11[5] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV13Inf_nu_qTrib)==0) )
       {
@@ -91,7 +91,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int11[6] = (byte)(1) ;
+         GXv_int11[6] = 1 ;
       }
       // Every filter is ANDed after the always-present key bounds, so the WHERE clause is never
       // empty.
@@ -137,7 +137,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int13[2] = (byte)(1) ;
+         GXv_int13[2] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV9E_Inf_vl_prod)==0) )
       {
@@ -145,7 +145,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int13[3] = (byte)(1) ;
+         GXv_int13[3] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV10Inf_nu_qCom)==0) )
       {
@@ -153,7 +153,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int13[4] = (byte)(1) ;
+         GXv_int13[4] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV12Inf_vl_vUnCom)==0) )
       {
@@ -161,7 +161,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int13[5] = (byte)(1) ;
+         GXv_int13[5] = 1 ;
       }
       if ( ! (DecimalUtil.ZERO.compareTo(AV13Inf_nu_qTrib)==0) )
       {
@@ -169,7 +169,7 @@ final  class gx01f0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int13[6] = (byte)(1) ;
+         GXv_int13[6] = 1 ;
       }
       scmdbuf = scmdbuf + sWhereString ;
       GXv_Object14[0] = scmdbuf ;

@@ -40,7 +40,7 @@ final  class gx01g0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int15[1] = (byte)(1) ;
+         GXv_int15[1] = 1 ;
       }
       scmdbuf = scmdbuf + sWhereString ;
       scmdbuf = scmdbuf + " ORDER BY CODTAB" ;
@@ -73,7 +73,7 @@ final  class gx01g0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int17[1] = (byte)(1) ;
+         GXv_int17[1] = 1 ;
       }
       scmdbuf = scmdbuf + sWhereString ;
       GXv_Object18[0] = scmdbuf ;

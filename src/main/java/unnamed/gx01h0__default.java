@@ -47,7 +47,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int19[1] = (byte)(1) ;
+         GXv_int19[1] = 1 ;
       }
       // For the integer codes, 0 means "no filter", so codes at or above 0 cannot be requested
       // explicitly.
@@ -57,7 +57,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int19[2] = (byte)(1) ;
+         GXv_int19[2] = 1 ;
       }
       if ( ! (0==AV_lc_codsub) )
       {
@@ -65,7 +65,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int19[3] = (byte)(1) ;
+         GXv_int19[3] = 1 ;
       }
       // NOMGRA is bound with length 20. An empty value omits the LIKE clause.
       if ( ! (GXutil.strcmp("", AV21lc_nomgra)==0) )
@@ -74,7 +74,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int19[4] = (byte)(1) ;
+         GXv_int19[4] = 1 ;
       }
       scmdbuf = scmdbuf + sWhereString ;
       scmdbuf = scmdbuf + " ORDER BY CODTAB" ;
@@ -111,7 +111,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int21[1] = (byte)(1) ;
+         GXv_int21[1] = 1 ;
       }
       if ( ! (0==AV_lc_coddiv) )
       {
@@ -119,7 +119,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int21[2] = (byte)(1) ;
+         GXv_int21[2] = 1 ;
       }
       if ( ! (0==AV_lc_codsub) )
       {
@@ -127,7 +127,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int21[3] = (byte)(1) ;
+         GXv_int21[3] = 1 ;
       }
       if ( ! (GXutil.strcmp("", AV21lc_nomgra)==0) )
       {
@@ -135,7 +135,7 @@ final  class gx01h0__default extends DataStoreHelperBase implements ILocalDataSt
       }
       else
       {
-         GXv_int21[4] = (byte)(1) ;
+         GXv_int21[4] = 1 ;
       }
       scmdbuf = scmdbuf + sWhereString ;
       GXv_Object22[0] = scmdbuf ;
